@@ -27,9 +27,11 @@ import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.oredict.ShapedOreRecipe;
 
 @Mod(modid = "explosivemc", name = "Explosive Minecraft", version = "0.1", acceptedMinecraftVersions = "[1.8]")
@@ -102,6 +104,9 @@ public class ExplosiveMC {
 		// on the FML bus, so both registrations are needed.
 		MinecraftForge.EVENT_BUS.register(this);
 		FMLCommonHandler.instance().bus().register(this);
+
+		networkWrapper = NetworkRegistry.INSTANCE.newSimpleChannel("explosivemc");
+		networkWrapper.registerMessage(MessageExplosion.class, MessageExplosion.class, 0, Side.CLIENT);
 
 		// The "sand" and "stickWood" entries are ore-dictionary names, so any registered variant
 		// matches.
