@@ -85,9 +85,9 @@ public class MessageExplosion implements IMessage, IMessageHandler<MessageExplos
 		buf.writeFloat((float) z);
 		buf.writeFloat(size);
 		buf.writeInt(affectedBlocks.size());
-		int tileX = (int) x;
-		int tileY = (int) y;
-		int tileZ = (int) z;
+		int tileX = (int) (float) x;
+		int tileY = (int) (float) y;
+		int tileZ = (int) (float) z;
 		for (Object object : affectedBlocks) {
 			BlockPos blockPos = (BlockPos) object;
 			int blockX = blockPos.func_177958_n() - tileX;

@@ -287,13 +287,13 @@ public class ServerTest {
 
 	@Test
 	void explosionMessageSurvivesTheByteBuffer() {
-		MessageExplosion sent = new MessageExplosion(-2.5, 64.25, 7.75, 12F, asList(new BlockPos(-6, 60, 7), new BlockPos(0, 70, 10)),
+		MessageExplosion sent = new MessageExplosion(-2.5, 63.99999999999999, 7.75, 12F, asList(new BlockPos(-6, 60, 7), new BlockPos(0, 70, 10)),
 				new Vec3(0.5, -0.25, 1));
 		ByteBuf buf = Unpooled.buffer();
 		sent.toBytes(buf);
 		MessageExplosion read = new MessageExplosion();
 		read.fromBytes(buf);
-		assertEquals(asList(-2.5, 64.25, 7.75, 12F, sent.getAffectedBlocks(), 0.5F, -0.25F, 1F), asList(read.getX(), read.getY(),
+		assertEquals(asList(-2.5, 64.0, 7.75, 12F, sent.getAffectedBlocks(), 0.5F, -0.25F, 1F), asList(read.getX(), read.getY(),
 				read.getZ(), read.getSize(), read.getAffectedBlocks(), read.getPlayerX(), read.getPlayerY(), read.getPlayerZ()));
 	}
 }
