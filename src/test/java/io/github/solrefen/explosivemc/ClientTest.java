@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 import net.minecraft.block.BlockTNT;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.block.statemap.StateMap;
+import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -70,7 +71,9 @@ class ClientTest {
 
 	@Test
 	void job10DrawsPrimedFireTntAsTheBlock() {
-		RenderingRegistry.renderers.get(EntityFireTNTPrimed.class).func_76986_a(new EntityFireTNTPrimed(null), 1, 2, 3, 0, 1);
+		Render renderer = RenderingRegistry.renderers.get(EntityFireTNTPrimed.class);
+		assertSame(Minecraft.func_71410_x().func_175598_ae(), renderer.renderManager);
+		renderer.func_76986_a(new EntityFireTNTPrimed(null), 1, 2, 3, 0, 1);
 		assertEquals(asList(fire_tnt.func_176223_P()), Minecraft.func_71410_x().func_175602_ab().drawn);
 	}
 
