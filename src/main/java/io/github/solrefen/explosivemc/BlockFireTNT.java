@@ -11,6 +11,10 @@ public class BlockFireTNT extends BlockTNT {
 
 	@Override
 	public void func_180652_a(World world, BlockPos pos, Explosion explosion) {
+		// The server spawns the primed entity; a client replaying the explosion does not.
+		if (world.field_72995_K) {
+			return;
+		}
 		EntityFireTNTPrimed entity = new EntityFireTNTPrimed(world, pos.func_177958_n()
 				+ 0.5F, pos.func_177956_o() + 0.5F, pos.func_177952_p() + 0.5F,
 				explosion.func_94613_c());
@@ -24,9 +28,9 @@ public class BlockFireTNT extends BlockTNT {
 
 	@Override
 	public void func_180692_a(World world, BlockPos pos, IBlockState state, EntityLivingBase igniter) {
-		// Only ignites when the block state's explode flag is set. Otherwise the block is just
-		// broken.
-		if ((Boolean) state.func_177229_b(field_176246_a)) {
+		// Only ignites on the server, when the block state's explode flag is set. Otherwise the
+		// block is just broken.
+		if (!world.field_72995_K && (Boolean) state.func_177229_b(field_176246_a)) {
 			EntityFireTNTPrimed entity = new EntityFireTNTPrimed(world, pos.func_177958_n()
 					+ 0.5F, pos.func_177956_o() + 0.5F, pos.func_177952_p() + 0.5F, igniter);
 			world.func_72838_d(entity);

@@ -137,14 +137,17 @@ public class MessageExplosion implements IMessage, IMessageHandler<MessageExplos
 	@Override
 	public IMessage onMessage(MessageExplosion message, MessageContext context) {
 		Minecraft minecraft = Minecraft.func_71410_x();
-		Explosion explosion = new Explosion(minecraft.field_71441_e, null, message.getX(),
-				message.getY(), message.getZ(), message.getSize(), message.getAffectedBlocks());
-		// Passing true runs the client-side particle and sound effects.
-		explosion.func_77279_a(true);
-		// Adds the server-computed knockback to the local player's motion.
-		minecraft.field_71439_g.field_70159_w += message.getPlayerX();
-		minecraft.field_71439_g.field_70181_x += message.getPlayerY();
-		minecraft.field_71439_g.field_70179_y += message.getPlayerZ();
+		// The handler runs on the network thread, so the world is changed on the main thread.
+		minecraft.func_152344_a(() -> {
+			Explosion explosion = new Explosion(minecraft.field_71441_e, null, message.getX(),
+					message.getY(), message.getZ(), message.getSize(), message.getAffectedBlocks());
+			// Passing true runs the client-side particle and sound effects.
+			explosion.func_77279_a(true);
+			// Adds the server-computed knockback to the local player's motion.
+			minecraft.field_71439_g.field_70159_w += message.getPlayerX();
+			minecraft.field_71439_g.field_70181_x += message.getPlayerY();
+			minecraft.field_71439_g.field_70179_y += message.getPlayerZ();
+		});
 		return null;
 	}
 }

@@ -196,7 +196,8 @@ public class ServerTest {
 		EntityPlayer igniter = player(0);
 		BlockTNT block = (BlockTNT) fire_tnt;
 		block.func_180692_a(world, new BlockPos(1, 2, 3), block.func_176223_P(), igniter);
-		assertEquals(0, world.field_72996_f.size());
+		block.func_180692_a(client.field_71441_e, new BlockPos(1, 2, 3), block.func_176223_P().func_177226_a(BlockTNT.field_176246_a, true), igniter);
+		assertEquals(asList(0, 0), asList(world.field_72996_f.size(), client.field_71441_e.field_72996_f.size() + client.field_71441_e.sounds.size()));
 		block.func_180692_a(world, new BlockPos(1, 2, 3), block.func_176223_P().func_177226_a(BlockTNT.field_176246_a, true), igniter);
 		EntityFireTNTPrimed lit = (EntityFireTNTPrimed) world.field_72996_f.get(0);
 		assertEquals(asList(1.5, 2.5, 3.5, igniter, "game.tnt.primed"),
@@ -247,14 +248,16 @@ public class ServerTest {
 		EntityPlayer near = player(3), far = player(70);
 		BlockPos pos = new BlockPos(1, 64, 0);
 		world.func_175656_a(pos, Blocks.field_150346_d.func_176223_P());
-		client.field_71441_e.func_175656_a(pos, Blocks.field_150346_d.func_176223_P());
+		client.field_71441_e.func_175656_a(pos, fire_tnt.func_176223_P());
 		int replays = client.field_71441_e.explosions.size();
 		double motion = client.field_71439_g.field_70159_w;
 		ItemStack shovel = new ItemStack(tnt_shovel);
 		shovel.func_77973_b().func_179218_a(shovel, world, Blocks.field_150346_d, new BlockPos(0, 64, 0), far);
+		assertEquals(asList(replays, motion), asList(client.field_71441_e.explosions.size(), client.field_71439_g.field_70159_w));
+		client.runTasks();
 		Vec3 push = world.explosions.get(0).func_77277_b().get(near);
-		assertEquals(asList(replays + 1, Blocks.field_150350_a, true), asList(client.field_71441_e.explosions.size(),
-				client.field_71441_e.func_180495_p(pos).func_177230_c(), push.field_72450_a > 0));
+		assertEquals(asList(replays + 1, Blocks.field_150350_a, true, 0), asList(client.field_71441_e.explosions.size(),
+				client.field_71441_e.func_180495_p(pos).func_177230_c(), push.field_72450_a > 0, client.field_71441_e.field_72996_f.size()));
 		assertEquals(motion + (float) push.field_72450_a, client.field_71439_g.field_70159_w, 1e-6);
 	}
 
@@ -271,6 +274,7 @@ public class ServerTest {
 		BlockPos pos = new BlockPos(1, 64, 0);
 		world.func_175656_a(pos, Blocks.field_150346_d.func_176223_P());
 		assertTrue(proxy.newExplosion(world, null, 0, 64, 0, 4, false, false).func_180343_e().isEmpty());
+		client.runTasks();
 		Explosion replay = client.field_71441_e.explosions.get(client.field_71441_e.explosions.size() - 1);
 		assertTrue(replay.func_180343_e().isEmpty());
 		Canceller canceller = new Canceller();
