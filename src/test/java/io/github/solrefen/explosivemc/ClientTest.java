@@ -48,7 +48,7 @@ class ClientTest {
 	}
 
 	@Test
-	void job2BindsModelsWithTheirAssets() {
+	void bindsModelsWithTheirAssets() {
 		assertEquals(ProxyClient.class, proxy.getClass());
 		String lang = read("lang/en_US.lang");
 		assertTrue(lang.contains("\ntile." + fire_tnt + ".name="));
@@ -70,7 +70,7 @@ class ClientTest {
 	}
 
 	@Test
-	void job10DrawsPrimedFireTntAsTheBlock() {
+	void drawsPrimedFireTntAsTheBlock() {
 		Render renderer = RenderingRegistry.renderers.get(EntityFireTNTPrimed.class);
 		assertSame(Minecraft.func_71410_x().func_175598_ae(), renderer.renderManager);
 		renderer.func_76986_a(new EntityFireTNTPrimed(null), 1, 2, 3, 0, 1);
@@ -78,7 +78,7 @@ class ClientTest {
 	}
 
 	@Test
-	void job9ClientExplosionsHappenInPlace() {
+	void clientExplosionsHappenInPlace() {
 		EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
 		player.field_71071_by.field_70460_b[0] = new ItemStack(tnt_boots);
 		Utils.createExplosion(player, 1);

@@ -73,7 +73,7 @@ public class ServerTest {
 	}
 
 	@Test
-	void job1LoadsEverythingOnTheServer() throws Exception {
+	void loadsEverythingOnTheServer() throws Exception {
 		assertEquals(ProxyServer.class, proxy.getClass());
 		assertSame(fire_tnt, GameRegistry.blocks.get("fire_tnt"));
 		assertNotNull(Item.func_150898_a(fire_tnt));
@@ -102,7 +102,7 @@ public class ServerTest {
 	}
 
 	@Test
-	void job3ToolsBlastOnlyTheBlocksTheySuit() {
+	void toolsBlastOnlyTheBlocksTheySuit() {
 		Object[] tools = {tnt_shovel, Blocks.field_150346_d, 4F, tnt_pickaxe, Blocks.field_150343_Z, 12F, tnt_axe, Blocks.field_150344_f, 12F};
 		for (int i = 0; i < tools.length; i += 3) {
 			ItemStack tool = new ItemStack((Item) tools[i]);
@@ -116,7 +116,7 @@ public class ServerTest {
 	}
 
 	@Test
-	void job4FlintAndSteelIgnitesTntArmour() {
+	void flintAndSteelIgnitesTntArmour() {
 		EntityPlayer lighter = player(1), target = player(2, tnt_boots, obsidian_leggings, tnt_chestplate);
 		ItemStack flint = lighter.field_71071_by.field_70462_a[0] = new ItemStack(Items.field_151033_d);
 		interact(lighter, target);
@@ -145,7 +145,7 @@ public class ServerTest {
 	}
 
 	@Test
-	void job5TntArmourBlastsOnTheTickAfterItsFuseEnds() {
+	void tntArmourBlastsOnTheTickAfterItsFuseEnds() {
 		EntityPlayer wearer = player(0, tnt_helmet, tnt_chestplate, obsidian_leggings);
 		ItemTNTArmor.ignite(wearer);
 		for (int i = 0; i < 80; i++) {
@@ -185,14 +185,14 @@ public class ServerTest {
 	}
 
 	@Test
-	void job6ExplosionsIgniteTntArmour() {
+	void explosionsIgniteTntArmour() {
 		EntityPlayer near = player(5, tnt_boots), far = player(9, tnt_boots);
 		world.func_72876_a(null, 0, 64, 0, 4, true);
 		assertEquals(asList(80, -1), asList(fuse(near, 0), fuse(far, 0)));
 	}
 
 	@Test
-	void job7FireTntLightsAndChainsAndBlasts() {
+	void fireTntLightsAndChainsAndBlasts() {
 		EntityPlayer igniter = player(0);
 		BlockTNT block = (BlockTNT) fire_tnt;
 		block.func_180692_a(world, new BlockPos(1, 2, 3), block.func_176223_P(), igniter);
@@ -218,7 +218,7 @@ public class ServerTest {
 	}
 
 	@Test
-	void job8ObsidianArmourSlowsAndShieldsFromExplosions() {
+	void obsidianArmourSlowsAndShieldsFromExplosions() {
 		EntityPlayer wearer = player(0, obsidian_boots, obsidian_leggings);
 		wearer.func_70071_h_();
 		assertEquals(0.1 * 0.75 * 0.75, wearer.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e(), 1e-9);
@@ -244,7 +244,8 @@ public class ServerTest {
 	}
 
 	@Test
-	void job9ExplosionsReachTheClientsNearby() {
+	void explosionsReachTheClientsNearby() {
+		client.runTasks();
 		EntityPlayer near = player(3), far = player(70);
 		BlockPos pos = new BlockPos(1, 64, 0);
 		world.func_175656_a(pos, Blocks.field_150346_d.func_176223_P());
