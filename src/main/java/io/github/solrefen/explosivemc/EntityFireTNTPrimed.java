@@ -23,8 +23,7 @@ public class EntityFireTNTPrimed extends EntityTNTPrimed {
 	protected void func_70515_d() {
 		// The two true flags ask the world for a flaming explosion that also breaks blocks. The
 		// centre is half the entity's height above its base.
-		float size = 3.0F;
 		field_70170_p.func_72885_a(this, field_70165_t, field_70163_u
-				+ field_70131_O / 2.0F, field_70161_v, size, true, true);
+				+ field_70131_O / 2.0F, field_70161_v, 3.0F, true, true);
 	}
 }

@@ -1,7 +1,6 @@
 package io.github.solrefen.explosivemc;
 
 import net.minecraft.block.BlockTNT;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.block.statemap.StateMap;
 import net.minecraft.client.renderer.entity.RenderManager;
@@ -18,7 +17,7 @@ public class ProxyClient extends Proxy {
     @Override
     public void preInit() {
         // the explode property is ignored when picking the model
-        ModelLoader.setCustomStateMapper(ExplosiveMC.fire_tnt, (new StateMap.Builder()).func_178442_a(new IProperty[]{BlockTNT.field_176246_a}).func_178441_a());
+        ModelLoader.setCustomStateMapper(ExplosiveMC.fire_tnt, new StateMap.Builder().func_178442_a(BlockTNT.field_176246_a).func_178441_a());
     }
 
     @Override

@@ -84,7 +84,7 @@ public class Utils {
     {
         // No exploding entity is passed and smoking is true, so blocks break; 2 tnt gives size
         // 8.0F.
-        return ExplosiveMC.proxy.newExplosion(world, null, x, y, z, (float) tntAmount * 4.0F, false, true);
+        return ExplosiveMC.proxy.newExplosion(world, null, x, y, z, tntAmount * 4.0F, false, true);
     }
 
     // returns true if the tool was effective on the block
